@@ -1,0 +1,9 @@
+package domain.merchant;
+
+import lombok.Data;
+
+@Data
+public class ShopQueryModel {
+
+    private String originShopId;
+}

@@ -1,0 +1,4 @@
+package domain.order;
+
+public class OrderQueryDeliverFeeModel extends OrderAddModel {
+}

@@ -1,0 +1,10 @@
+package service.order;
+
+import service.BaseService;
+
+public class OrderAcceptService extends BaseService {
+
+    public OrderAcceptService(String params) {
+        super("/api/order/accept", params);
+    }
+}

@@ -1,0 +1,10 @@
+package service.order;
+
+import service.BaseService;
+
+public class OrderQueryDeliverFeeService extends BaseService {
+
+    public OrderQueryDeliverFeeService(String params) {
+        super("/api/order/queryDeliverFee", params);
+    }
+}

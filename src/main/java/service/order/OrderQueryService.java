@@ -1,0 +1,10 @@
+package service.order;
+
+import service.BaseService;
+
+public class OrderQueryService extends BaseService {
+
+    public OrderQueryService(String params) {
+        super("/api/order/status/query", params);
+    }
+}
