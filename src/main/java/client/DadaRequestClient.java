@@ -20,7 +20,6 @@ import service.BaseService;
 public class DadaRequestClient {
 
     private final BaseService service;
-
     private final AppConfig appConfig;
 
     public DadaApiResponse callRpc() {

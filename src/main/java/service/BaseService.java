@@ -6,6 +6,5 @@ import lombok.Data;
 public abstract class BaseService {
 
     private final String url;
-
     private final String params;
 }
